@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the AdMob full-screen ad (Google Mobile Ads). There is no ad server, so no ad ever
+ * loads: isLoaded answers false and show has nothing to show.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+
+	public boolean isLoaded() {
+		return false;
+	}
+
+	public void show() {
+	}
+}
