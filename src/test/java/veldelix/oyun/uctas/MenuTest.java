@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.CheckedTextView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -56,7 +57,8 @@ public class MenuTest extends UcTasTestTabani
 	{
 		AyarlarActivity ayarlar = dugmeyeBas(R.id.btn_ayarlar, AyarlarActivity.class);
 		ListView liste = (ListView) ayarlar.findViewById(R.id.ayarlar_list_view);
-		assertEquals("Bilgi mesajları", liste.getItemAtPosition(1));
+		assertEquals(3, liste.getChildCount());
+		assertEquals("Bilgi mesajları", ((CheckedTextView) liste.getChildAt(1)).getText().toString());
 		// Hic kaydedilmemis satirlar isaretli gelir.
 		assertTrue(liste.isItemChecked(0) && liste.isItemChecked(1) && liste.isItemChecked(2));
 		assertTrue(((LinearLayout) ayarlar.findViewById(R.id.reklam_ayarlar)).getChildAt(0) instanceof AdView);

@@ -13,6 +13,12 @@ public class AdView extends View {
 		super(context);
 	}
 
+	// With no ad to show, the banner takes no room from the views around it.
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
+	}
+
 	public void setAdSize(AdSize adSize) {
 	}
 
