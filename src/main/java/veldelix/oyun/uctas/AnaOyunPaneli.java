@@ -156,7 +156,11 @@ public class AnaOyunPaneli extends SurfaceView implements SurfaceHolder.Callback
             OyunaGiris.dialog.dismiss();
         }
 
-        // The thread object is built once, in the constructor.
+        // A thread starts only once: when the surface comes back, a new loop thread takes over.
+        if(thread.getState()!=Thread.State.NEW)
+        {
+            thread = new MainThread(getHolder(), this);
+        }
         thread.setRunning(true);  
 		thread.start();  
 		
@@ -165,7 +169,9 @@ public class AnaOyunPaneli extends SurfaceView implements SurfaceHolder.Callback
 	}
 
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		// join is retried after an interrupt, so this returns only once the loop thread has ended.
+		// The loop is told to stop; join is retried after an interrupt, so this returns only once
+		// the loop thread has ended.
+		thread.setRunning(false);
 		boolean retry = true;  
 		while (retry) {  
 			try {  
@@ -236,7 +242,7 @@ public class AnaOyunPaneli extends SurfaceView implements SurfaceHolder.Callback
 		return true;
 	}
 	
-	public void render(Canvas canvas)
+	public synchronized void render(Canvas canvas)
 	{ 
 		try
 		{
@@ -480,7 +486,7 @@ public class AnaOyunPaneli extends SurfaceView implements SurfaceHolder.Callback
 	}
 	
 	/*tasin oyun mekanigine gore yerlestirilip yerlestirilmeyecegi kontrol ediliyor */
-	public void tasYerlestirmeIslemleriniYap(int kose) {		 
+	public synchronized void tasYerlestirmeIslemleriniYap(int kose) {		 
 
 		// Pieces not yet placed sit at corner 9, which is off the board. So the old corner is
 		// cleared only after all six pieces are down. Before that, every move is a fresh

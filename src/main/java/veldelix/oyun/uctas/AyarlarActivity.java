@@ -127,6 +127,16 @@ public class AyarlarActivity extends Activity
 		 catch(Exception e){}
 	 }
 	 
+	 // onPause'da durdurulan reklam, ekrana donulunce yeniden baslatiliyor.
+	 public void onResume()
+	 {
+		 super.onResume();
+		 if(adView != null)
+		 {
+			adView.resume();
+		 }
+	 }
+	 
 	 public void onDestroy()
 	 {		
 		 try

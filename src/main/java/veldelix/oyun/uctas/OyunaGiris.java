@@ -137,6 +137,16 @@ public class OyunaGiris extends Activity
          }
          catch(Exception e){}
      }
+     
+     /* onPause'da durdurulan reklam, ekrana donulunce yeniden baslatiliyor. */
+     public void onResume()
+     {
+         super.onResume();
+         if (adView != null)
+         {
+              adView.resume();
+         }
+     }
       
      /**
       * The banner is destroyed before the activity goes away. As in onPause, it may never have

@@ -123,6 +123,22 @@ public class OyunTest extends UcTasTestTabani
 	}
 
 	@Test
+	public void yuzeyKapanipAcilincaDonguYenidenBaslar() throws InterruptedException
+	{
+		oyunuAc();
+		panel.surfaceCreated(panel.getHolder());
+		MainThread ilkDongu = panel.thread;
+		// Android yuzeyi kapatinca (ekran degisir) surfaceDestroyed dongu bitene dek bekler.
+		Thread kapat = new Thread(() -> panel.surfaceDestroyed(panel.getHolder()));
+		kapat.setDaemon(true);
+		kapat.start();
+		kapat.join(5000);
+		assertFalse(kapat.isAlive() || ilkDongu.isAlive());
+		panel.surfaceCreated(panel.getHolder());
+		assertTrue(panel.thread.isAlive());
+	}
+
+	@Test
 	public void taslarSirayaGoreYerlestirilir()
 	{
 		oyunuAc();

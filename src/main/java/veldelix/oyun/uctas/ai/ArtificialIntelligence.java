@@ -38,15 +38,17 @@ public class ArtificialIntelligence
 	
 	/**
 	 * Depth-first build. degree is the depth, node numbers rise in creation order, and each child
-	 * gets node-1 as parent, the entity just added.
+	 * gets node-1 as parent, the entity just added. It returns the next free node number.
 	 */
-	private void CreateMinMaxTree(OyunTahtasi boardState, boolean movingPlayer, byte degree, short parent, short node)
+	private short CreateMinMaxTree(OyunTahtasi boardState, boolean movingPlayer, byte degree, short parent, short node)
 	{
 		MinMaxEntity minMaxEntity = new MinMaxEntity();
 		List<Byte> possibleMovesList = new ArrayList<Byte>();
 		
 		possibleMovePawnList.clear();
 		possibleMovesList = GetPossibleMoves(boardState, movingPlayer);
+		// The recursive calls below refill possibleMovePawnList, so this level keeps its own copy.
+		List<Byte> possibleMovePawns = new ArrayList<Byte>(possibleMovePawnList);
 		// At depth 0 the root node is set up before any moves are expanded.
 		if(degree==0)
 		{
@@ -54,14 +56,14 @@ public class ArtificialIntelligence
 			node++;
 			degree++;
 		}
-		// possibleMovesList and possibleMovePawnList are parallel. Index i in both describes one
+		// possibleMovesList and possibleMovePawns are parallel. Index i in both describes one
 		// move.
 		for(byte i = 0; i < possibleMovesList.size(); i++)
 		{
-			boardState = MakeVirtualMove(boardState, possibleMovePawnList.get(i), possibleMovesList.get(i));
-			boolean score = GetScore(boardState, possibleMovePawnList.get(i), possibleMovesList.get(i));
+			OyunTahtasi virtualBoard = MakeVirtualMove(boardState, possibleMovePawns.get(i), possibleMovesList.get(i));
+			boolean score = GetScore(virtualBoard, possibleMovePawns.get(i), possibleMovesList.get(i));
 			
-			minMaxEntity = SetNodeValues(boardState, degree, node, parent, score);
+			minMaxEntity = SetNodeValues(virtualBoard, degree, parent, node, score);
 			minMaxList.add(minMaxEntity);
 			node++;
 			
@@ -69,19 +71,26 @@ public class ArtificialIntelligence
 			if(degree < DifficultyDegree)
 			{
 				degree++;
-				CreateMinMaxTree(boardState, !movingPlayer, degree, (short) (node-1), node);
+				node = CreateMinMaxTree(virtualBoard, !movingPlayer, degree, (short) (node-1), node);
+				degree--;
 			}
 		}
-		degree--;
+		return node;
 	}
 	
 	/**
-	 * The given board object is changed and returned, so every entity refers to the same board.
+	 * The move is made on a copy of the given board: the pawn leaves its corner empty (7) and
+	 * takes movingCorner. The given board stays as it was.
 	 */
 	private OyunTahtasi MakeVirtualMove(OyunTahtasi boardState, byte movingPawn, byte movingCorner)
 	{		
-		boardState.setKose(movingCorner, movingPawn);		
-		return boardState;
+		OyunTahtasi result = new OyunTahtasi(boardState.getBitmap());
+		result.kose = boardState.kose.clone();
+		result.tasinBulunduguKose = boardState.tasinBulunduguKose.clone();
+		result.setKose(result.getTasinBulunduguKose(movingPawn), 7);
+		result.setKose(movingCorner, movingPawn);		
+		result.setTasinBulunduguKose(movingPawn, movingCorner);
+		return result;
 	}
 	
 	private MinMaxEntity SetNodeValues(OyunTahtasi board, byte degree, short parent, short node, boolean score)
@@ -108,9 +117,10 @@ public class ArtificialIntelligence
 		List<Byte> tempList = new ArrayList<Byte>();
 		
 		// With movingPlayer true, j takes the values 1, 3 and 5; with false, it takes 0, 2 and 4.
+		// Each pawn's moves are the empty neighbours of the corner it stands on.
 		for(byte j = (byte) (movingPlayer?1:0); j < 6; j+=2)
 		{
-			tempList = GetMovableCorners(j);
+			tempList = GetMovableCorners(board.getTasinBulunduguKose(j));
 			for(byte i = 0; i < tempList.size();i++)
 			{
 				// 7 degerindeki kose bos kabul ediliyor
