@@ -80,7 +80,7 @@ public class AnaOyunPaneli extends SurfaceView implements SurfaceHolder.Callback
 	MainThread thread;
 	
 	@SuppressWarnings("deprecation")
-	public AnaOyunPaneli(Context context,Vibrator v,boolean tirtAc,boolean sesAc,boolean bilgAc) { 
+	public AnaOyunPaneli(Context context,Vibrator v,boolean titresimAc,boolean sesAc,boolean bilgAc) { 
 		super(context);
 		
 		try{ 
@@ -114,7 +114,7 @@ public class AnaOyunPaneli extends SurfaceView implements SurfaceHolder.Callback
 			this.vibe = v;
 			
 			/* ekran seceneklerinden gelen degel degiskenlere atanyor */
-			setTitresimAcik(tirtAc);
+			setTitresimAcik(titresimAc);
 			setSeslerAcik(sesAc);
 			setBilgiMesajlariAcik(bilgAc);
 		 	
@@ -833,8 +833,8 @@ public class AnaOyunPaneli extends SurfaceView implements SurfaceHolder.Callback
 		return ucluyuYapan;
 	}
 
-	public void setUcluyuYapan(boolean ucluyuYapanbool) {
-		this.ucluyuYapan = ucluyuYapanbool;
+	public void setUcluyuYapan(boolean ucluyuYapan) {
+		this.ucluyuYapan = ucluyuYapan;
 	}
 
 	public boolean isTitresimAcik() {
