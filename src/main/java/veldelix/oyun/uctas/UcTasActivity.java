@@ -86,7 +86,7 @@ public class UcTasActivity extends Activity
 		 });
 		 btnCikis.setOnClickListener(new View.OnClickListener()
          {
-			 public void onClick(View arg0)
+			 public void onClick(View v)
 			 {
 				 // This closes only the menu activity.
 				 finish();
