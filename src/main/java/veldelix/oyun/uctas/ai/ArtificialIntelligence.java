@@ -42,11 +42,8 @@ public class ArtificialIntelligence
 	 */
 	private short CreateMinMaxTree(OyunTahtasi boardState, boolean movingPlayer, byte degree, short parent, short node)
 	{
-		MinMaxEntity minMaxEntity = new MinMaxEntity();
-		List<Byte> possibleMovesList = new ArrayList<Byte>();
-		
 		possibleMovePawnList.clear();
-		possibleMovesList = GetPossibleMoves(boardState, movingPlayer);
+		List<Byte> possibleMovesList = GetPossibleMoves(boardState, movingPlayer);
 		// The recursive calls below refill possibleMovePawnList, so this level keeps its own copy.
 		List<Byte> possibleMovePawns = new ArrayList<Byte>(possibleMovePawnList);
 		// At depth 0 the root node is set up before any moves are expanded.
@@ -63,8 +60,7 @@ public class ArtificialIntelligence
 			OyunTahtasi virtualBoard = MakeVirtualMove(boardState, possibleMovePawns.get(i), possibleMovesList.get(i));
 			boolean score = GetScore(virtualBoard, possibleMovePawns.get(i), possibleMovesList.get(i));
 			
-			minMaxEntity = SetNodeValues(virtualBoard, degree, parent, node, score);
-			minMaxList.add(minMaxEntity);
+			minMaxList.add(SetNodeValues(virtualBoard, degree, parent, node, score));
 			node++;
 			
 			// Recursion stops once the depth reaches DifficultyDegree.
@@ -114,19 +110,18 @@ public class ArtificialIntelligence
 	private List<Byte> GetPossibleMoves(OyunTahtasi board, boolean movingPlayer)
 	{
 		List<Byte> result = new ArrayList<Byte>();
-		List<Byte> tempList = new ArrayList<Byte>();
 		
 		// With movingPlayer true, j takes the values 1, 3 and 5; with false, it takes 0, 2 and 4.
 		// Each pawn's moves are the empty neighbours of the corner it stands on.
 		for(byte j = (byte) (movingPlayer?1:0); j < 6; j+=2)
 		{
-			tempList = GetMovableCorners(board.getTasinBulunduguKose(j));
-			for(byte i = 0; i < tempList.size();i++)
+			List<Byte> movableCorners = GetMovableCorners(board.getTasinBulunduguKose(j));
+			for(byte i = 0; i < movableCorners.size();i++)
 			{
 				// 7 degerindeki kose bos kabul ediliyor
-				if(board.getKose(tempList.get(i)) == 7)
+				if(board.getKose(movableCorners.get(i)) == 7)
 				{
-					result.add(tempList.get(i));
+					result.add(movableCorners.get(i));
 					// j is appended at the same index as the corner, which keeps the two lists
 					// aligned.
 					possibleMovePawnList.add(j);
