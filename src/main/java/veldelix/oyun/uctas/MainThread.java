@@ -31,9 +31,7 @@ public class MainThread extends Thread {
 			// Yuzey yoksa lockCanvas null doner; bu turda bir sey cizilmez.
 			if (canvas != null) {
 				try {
-					synchronized (surfaceHolder) {
-						anaOyunPaneli.render(canvas);
-					}
+					anaOyunPaneli.render(canvas);
 				} finally {
 					surfaceHolder.unlockCanvasAndPost(canvas);
 				}
